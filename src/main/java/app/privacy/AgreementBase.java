@@ -1,0 +1,7 @@
+package app.privacy;
+
+/**
+ * Empty base class. AgreementDialogHelper extends it.
+ */
+public abstract class AgreementBase {
+}

@@ -1,0 +1,124 @@
+package flc.ast.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.widget.Toast;
+
+import d.k.y;
+
+import app.binding.SetActivityBaseBinding;
+import app.main.viewmodel.SetViewModel;
+
+import app.ui.base.BaseViewModelActivity;
+import app.viewmodel.BaseViewModel;
+
+import lao.lu.wallpaper.R;
+
+import stark.common.basic.base.BaseWebviewActivity;
+
+/**
+ * Settings screen; each clickable view's id is routed through onClick, which the layout binding
+ * wires up in initData.
+ */
+public class SetActivity extends BaseViewModelActivity {
+
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                finish();
+                break;
+            case R.id.yjfk:
+                BaseWebviewActivity.v(this.context, "https://api.feedback.example/feedback/FEEDBACK_APP_ID");
+                break;
+            case R.id.haoping:
+                try {
+                    Context marketContext = this.context;
+                    Uri uri = Uri.parse("market://details?id=" + marketContext.getPackageName());
+                    Intent intent = new Intent("android.intent.action.VIEW", uri);
+                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context used to start
+                    // the activity may not be an Activity.
+                    intent.addFlags(268435456);
+                    marketContext.startActivity(intent);
+                } catch (Exception e) {
+                    Toast.makeText(this.context, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
+                    e.printStackTrace();
+                }
+                break;
+            case R.id.share:
+                Context context = this.context;
+                Context labelContext = this.context;
+                String appName;
+                try {
+                    PackageManager packageManager = labelContext.getPackageManager();
+                    appName = packageManager.getPackageInfo(labelContext.getPackageName(), 0).applicationInfo
+                            .loadLabel(packageManager).toString();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    // If the label lookup fails, the share text still goes out, just without the
+                    // app name.
+                    appName = "";
+                }
+                String shareText = "这么实用有趣的APP，赶快搜索" + appName + "来下载体验下吧！";
+                Intent shareIntent = new Intent("android.intent.action.SEND");
+                shareIntent.addFlags(268435456);
+                shareIntent.setType("text/plain");
+                shareIntent.putExtra("android.intent.extra.TEXT", shareText);
+                // An empty chooser title lets the system show its default title.
+                context.startActivity(Intent.createChooser(shareIntent, ""));
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        Window window = getWindow();
+        View decorView = window.getDecorView();
+        // 67108864 is FLAG_TRANSLUCENT_STATUS; it must be cleared for setStatusBarColor to take
+        // effect.
+        window.clearFlags(67108864);
+        // 1280 is LAYOUT_FULLSCREEN | LAYOUT_STABLE (1024 + 256), so content draws under the
+        // status bar.
+        decorView.setSystemUiVisibility(1280);
+        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, required before the status bar
+        // color is honored.
+        window.addFlags(Integer.MIN_VALUE);
+        window.setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= 23) {
+            // dark status bar icons on a light background
+            View currentDecorView = getWindow().getDecorView();
+            if (currentDecorView != null) {
+                // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, OR-ed in so the bits set above are
+                // kept.
+                currentDecorView.setSystemUiVisibility(currentDecorView.getSystemUiVisibility() | 0x2000);
+            }
+        }
+        // The window setup runs here because this is called before the layout is inflated.
+        return R.layout.set_activity;
+    }
+
+    @Override
+    public BaseViewModel createViewModel() {
+        return new y(this).a(SetViewModel.class);
+    }
+
+    @Override
+    public void handleEvent(Object obj) {
+
+    }
+
+    @Override
+    public void initData() {
+        ((SetActivityBaseBinding) this.binding).setActivity(this);
+    }
+
+    @Override
+    public void initView() {
+
+    }
+}

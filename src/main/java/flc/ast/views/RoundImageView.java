@@ -1,0 +1,20 @@
+package flc.ast.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import d.b.p.n;
+
+import app.main.widget.RoundOutlineProvider;
+
+/**
+ * ImageView subclass whose contents are clipped to a rounded outline.
+ */
+public class RoundImageView extends n {
+    public RoundImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
+        // Clipping only takes effect once an outline provider is also set.
+        setClipToOutline(true);
+        setOutlineProvider(new RoundOutlineProvider(this));
+    }
+}
