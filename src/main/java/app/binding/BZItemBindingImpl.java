@@ -20,17 +20,17 @@ public class BZItemBindingImpl extends BZItemBinding {
      */
     public long dirtyFlags = -1L;
 
-    public BZItemBindingImpl(d.h.c_2 bindingComponent, View view) {
+    public BZItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 1, null));
     }
 
     // The mapped views are needed before the fields are set, so they are passed in here
-    private BZItemBindingImpl(d.h.c_2 bindingComponent, View view, Object[] bindings) {
+    private BZItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         this.image = (ImageView) bindings[0];
         this.image.setTag(null);
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x2L;

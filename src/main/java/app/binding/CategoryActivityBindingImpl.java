@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.event.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 
 import flc.ast.activity.CategoryActivity;
 
@@ -34,12 +34,12 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
 
     public long dirtyFlags = -1L;
 
-    public CategoryActivityBindingImpl(d.h.c_2 bindingComponent, View view) {
+    public CategoryActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, sViewsWithIds));
     }
 
     // The mapped views are needed for the super call, so they are passed in here
-    private CategoryActivityBindingImpl(d.h.c_2 bindingComponent, View view, Object[] bindings) {
+    private CategoryActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0,
                 (ImageView) bindings[1],
                 (RecyclerView) bindings[3],
@@ -48,7 +48,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
         this.imageView.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source id 1 is the only listener here.
         this.clickListener = new ClickListener(this, 1);

@@ -19,12 +19,12 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public CategoryItemBindingImpl(d.h.c_2 bindingComponent, View view) {
+    public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, null));
     }
 
     // The mapped views are needed before the fields are set, so they are passed in here
-    private CategoryItemBindingImpl(d.h.c_2 bindingComponent, View view, Object[] bindings) {
+    private CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         this.root = (LinearLayout) bindings[0];
@@ -32,7 +32,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         this.image = (RoundImageView) bindings[1];
         this.image.setTag(null);
 
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x2L;

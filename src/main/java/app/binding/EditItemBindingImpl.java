@@ -22,12 +22,12 @@ public class EditItemBindingImpl extends EditItemBinding {
 
     public long dirtyFlags = -1L;
 
-    public EditItemBindingImpl(d.h.c_2 bindingComponent, View view) {
+    public EditItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, null));
     }
 
     // The mapped views are needed before the fields are set, so they are passed in here
-    private EditItemBindingImpl(d.h.c_2 bindingComponent, View view, Object[] bindings) {
+    private EditItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0);
 
         // All four views are tagged in the layout, in slots 0 to 3.
@@ -40,7 +40,7 @@ public class EditItemBindingImpl extends EditItemBinding {
         this.editText = (TextView) bindings[3];
         this.editText.setTag(null);
 
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             this.dirtyFlags = 0x2L;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.event.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 
 import flc.ast.activity.HomeActivity;
 
@@ -37,12 +37,12 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
      */
     public long dirtyFlags = -1L;
 
-    public HomeActivityBindingImpl(d.h.c_2 bindingComponent, View view) {
+    public HomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 5, sViewsWithIds));
     }
 
     // The mapped views are needed for the super call, so they are passed in here
-    private HomeActivityBindingImpl(d.h.c_2 bindingComponent, View view, Object[] bindings) {
+    private HomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slot 4 is the id-mapped recycler; slots 1 to 3 are the tagged images, and slot 0 is the
         // root.
         super(bindingComponent, view, 0,
@@ -57,7 +57,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.thirdImage.setTag(null);
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Each listener carries its own source id, which is passed back to onClick.
         this.secondClickListener = new ClickListener(this, 2);

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.event.click.ClickListener;
+import app.ui.generated.callback.ClickListener;
 
 import flc.ast.StatusBarView;
 import flc.ast.activity.ImageDetailActivity;
@@ -51,12 +51,12 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
 
     public long dirtyFlags = -1L;
 
-    public ImageDetailActivityBindingImpl(d.h.c_2 bindingComponent, View view) {
+    public ImageDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 15, sViewsWithIds));
     }
 
     // The mapped views are needed for the super call, so they are passed in here
-    private ImageDetailActivityBindingImpl(d.h.c_2 bindingComponent, View view, Object[] bindings) {
+    private ImageDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot order follows the constructor's parameter list; slots 10 and 9 are passed for
         // the edit and rotate buttons and are not listened to.
         super(bindingComponent, view, 0,
@@ -86,7 +86,7 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
         this.saveButton.setTag(null);
         this.previewImage.setTag(null);
 
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source ids 1 to 7 match the tagged slots of the views these listeners are attached to.
         this.bottomBarClickListener = new ClickListener(this, 6);

@@ -2,8 +2,10 @@ package app.network;
 
 import flc.ast.model.CategoryBean;
 
-import j.l0.d_2;
-import j.l0.p;
+import io.reactivex.Observable;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Remote endpoint for paged tag image lists.
@@ -13,6 +15,6 @@ public interface CategoryApi {
     /**
      * Path is relative to the base URL, which ends in a slash, so both are joined.
      */
-    @d_2("getTagImageList/")
-    f.a.d_2<CategoryBean> fetchTagImages(@p("page") int page, @p("pageSize") int pageSize, @p("hashid") String hashid);
+    @GET("getTagImageList/")
+    Observable<CategoryBean> fetchTagImages(@Query("page") int page, @Query("pageSize") int pageSize, @Query("hashid") String hashid);
 }

@@ -23,7 +23,7 @@ public class RetrofitClient extends BaseRepository {
          * first; every call returns an RxJava 2 type.
          */
         public final static CategoryApi service = new Retrofit.Builder()
-                .baseUrl("https://api.sample.example/image/")
+                .baseUrl(System.getProperty("image.api.url", "https://api.sample.example/image/"))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -2,28 +2,30 @@ package app.viewmodel;
 
 import app.model.event.EmptyEvent;
 
-import d.k.p;
-import d.k.x;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public abstract class BaseViewModel extends x {
+import io.reactivex.disposables.CompositeDisposable;
+
+public abstract class BaseViewModel extends ViewModel {
     // 弹窗相关 LiveData
     public EventLiveData<EmptyEvent> showDialogLiveData;
 
-    public p<Object> dataLiveData;
+    public MutableLiveData<Object> dataLiveData;
 
     // 在 ViewModel 清除时释放
-    public f.a.j.a disposable;
+    public CompositeDisposable disposable;
 
     public BaseViewModel() {
         this.showDialogLiveData = new EventLiveData<>();
-        this.dataLiveData = new p<>();
+        this.dataLiveData = new MutableLiveData<>();
     }
 
     @Override
-    public void a() {
+    public void onCleared() {
         // The disposable is disposed and then nulled, so a second clear skips it.
         if (this.disposable != null) {
-            this.disposable.c();
+            this.disposable.dispose();
             this.disposable = null;
         }
 

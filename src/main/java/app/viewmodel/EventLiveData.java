@@ -1,7 +1,7 @@
 package app.viewmodel;
 
-import d.k.p;
+import androidx.lifecycle.MutableLiveData;
 
 // 用于弹窗事件的 LiveData
-public final class EventLiveData<T> extends p<T> {
+public final class EventLiveData<T> extends MutableLiveData<T> {
 }

@@ -11,7 +11,7 @@ public final class Failure implements Serializable {
     public boolean equals(Object other) {
         // Equal when the wrapped errors are equal, which for Throwable usually means the same
         // instance.
-        return (other instanceof Failure) && g.p.c.g_2.a(this.error, ((Failure) other).error);
+        return (other instanceof Failure) && kotlin.jvm.internal.Intrinsics.areEqual(this.error, ((Failure) other).error);
     }
 
     @Override

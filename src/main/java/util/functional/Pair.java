@@ -14,7 +14,7 @@ public final class Pair<A, B> implements Serializable {
                 Pair pair = (Pair) other;
                 // Compares members with a null-aware equality, so two pairs with null fields can
                 // be equal.
-                return g.p.c.g_2.a(this.first, pair.first) && g.p.c.g_2.a(this.second, pair.second);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.first, pair.first) && kotlin.jvm.internal.Intrinsics.areEqual(this.second, pair.second);
             }
             return false;
         }

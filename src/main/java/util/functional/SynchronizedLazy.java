@@ -26,12 +26,12 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
             // Checked again under the lock, because another thread may have initialized it
             // meanwhile.
             if (result == UninitializedValue.INSTANCE) {
-                g.p.b.a<? extends T> init = this.initializer;
+                kotlin.jvm.functions.Function0<? extends T> init = this.initializer;
                 if (init == null) {
-                    g.p.c.g_2.e();
+                    kotlin.jvm.internal.Intrinsics.throwNpe();
                     throw null;
                 }
-                result = init.a();
+                result = init.invoke();
                 this.value = result;
                 // The initializer is dropped after use so anything it captured can be garbage
                 // collected.
@@ -41,11 +41,11 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
         return result;
     }
 
-    public g.p.b.a<? extends T> initializer;
+    public kotlin.jvm.functions.Function0<? extends T> initializer;
     public final Object lock;
     public volatile Object value;
 
-    public SynchronizedLazy(g.p.b.a initializer, Object lock, int flags) {
+    public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer, Object lock, int flags) {
         int lockFlag = flags & 2;
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;

@@ -2,16 +2,15 @@ package app.ui.adapter;
 
 import androidx.databinding.ViewDataBinding;
 
-import c.a.a.a.a.b.e_2;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 
 /**
  * Adapter that binds each row's item to one layout variable. Every row uses the same variable id,
  * given once in the constructor.
  */
-public class BindingAdapter<Data, DB extends ViewDataBinding> extends BaseQuickAdapter<Data, BaseDataBindingHolder<DB>> implements e_2 {
+public class BindingAdapter<Data, DB extends ViewDataBinding> extends BaseQuickAdapter<Data, BaseDataBindingHolder<DB>> implements LoadMoreModule {
     /**
      * 对应的 BR
      */

@@ -4,16 +4,15 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog.LoadingDialog;
 import app.util.activity.ActivityStackManager;
 
-import d.b.k.h_2;
-import d.h.c_2;
-import d.h.d_2;
-
-public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h_2 {
+public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends AppCompatActivity {
     /**
      * 对应布局
      *
@@ -21,13 +20,13 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h_
      */
     public abstract int getLayoutId();
 
-    public Context context;
+    public Context mContext;
 
     public abstract void initView();
 
     public abstract void initData();
 
-    public DB binding;
+    public DB mDataBinding;
 
     public LoadingDialog loadingDialog;
 
@@ -35,7 +34,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h_
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        context = this;
+        mContext = this;
 
         // 把 Activity 添加到堆栈
         synchronized (ActivityStackManager.getInstance()) {
@@ -45,7 +44,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h_
         }
 
         // The binding is assigned before initView and initData run, so both may use it.
-        this.binding = this.inflateBinding(this.getLayoutId());
+        this.mDataBinding = this.inflateBinding(this.getLayoutId());
 
         initView();
         initData();
@@ -56,8 +55,8 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h_
         super.onDestroy();
 
         // 释放 binding
-        if (this.binding != null)
-            this.binding.m();
+        if (this.mDataBinding != null)
+            this.mDataBinding.m();
 
         // 从堆栈移除该 Activity
         synchronized (ActivityStackManager.getInstance()) {
@@ -72,10 +71,10 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends h_
     public DB inflateBinding(int layoutId) {
         this.setContentView(layoutId);
 
-        final c_2 component = d_2.b;
+        final DataBindingComponent component = DataBindingUtil.getDefaultComponent();
 
         // The binding is made from child 0 of the content container, which is the root view that
         // setContentView attached just above.
-        return d_2.b(component, (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
+        return DataBindingUtil.bindToAddedViews(component, (ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content), 0, layoutId);
     }
 }

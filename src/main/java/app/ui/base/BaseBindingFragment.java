@@ -19,10 +19,10 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
      * Fragment 的视图销毁时调用
      */
     @Override
-    public void P() {
+    public void onDestroyView() {
         // Nothing in this class assigns binding. If a subclass never sets it, the release below is
         // skipped.
-        D = true;
+        super.onDestroyView();
 
         // 释放 binding
         if (this.binding != null)

@@ -4,9 +4,9 @@ import android.app.Dialog;
 
 import app.model.event.EmptyEvent;
 
-import d.k.q;
+import androidx.lifecycle.Observer;
 
-public class DismissDialogObserver implements q {
+public class DismissDialogObserver implements Observer {
     public final BaseViewModelActivity host;
 
     public DismissDialogObserver(BaseViewModelActivity host) {
@@ -14,7 +14,7 @@ public class DismissDialogObserver implements q {
     }
 
     @Override
-    public void a(Object item) {
+    public void onChanged(Object item) {
         // A null event is rejected with an exception before the dialog is touched.
         if ((EmptyEvent) item == null) {
             throw new NullPointerException();

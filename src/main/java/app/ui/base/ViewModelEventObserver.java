@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import d.k.q;
+import androidx.lifecycle.Observer;
 
-public class ViewModelEventObserver implements q<Object> {
+public class ViewModelEventObserver implements Observer<Object> {
     public final BaseViewModelActivity host;
 
     public ViewModelEventObserver(BaseViewModelActivity host) {
@@ -10,7 +10,7 @@ public class ViewModelEventObserver implements q<Object> {
     }
 
     @Override
-    public void a(Object item) {
+    public void onChanged(Object item) {
         // Every value, including null, is passed to the host unchanged.
         host.handleEvent(item);
     }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ViewIds;
 
-import d.h.c_2;
+import androidx.databinding.DataBindingComponent;
 
 public class MessageBindingImpl extends MessageBindingBase {
 
@@ -22,12 +22,12 @@ public class MessageBindingImpl extends MessageBindingBase {
 
     public long dirtyFlags;
 
-    public MessageBindingImpl(c_2 bindingComponent, View view) {
+    public MessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root layout plus the one mapped view.
         this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, (int) 2, viewIdMap));
     }
 
-    private MessageBindingImpl(c_2 bindingComponent, View view, Object[] bindingsWrap) {
+    private MessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingsWrap) {
         super(bindingComponent, view, 0, (TextView) bindingsWrap[1]);
 
         // All bits start set, and the constructor narrows them to 1 below.
@@ -36,7 +36,7 @@ public class MessageBindingImpl extends MessageBindingBase {
         this.rootLayout = (LinearLayout) bindingsWrap[0];
         this.rootLayout.setTag(null);
 
-        view.setTag(d.h.f.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         synchronized (this) {
             // Bit 1 marks the initial state as dirty, so the first binding pass has work to do.

@@ -6,5 +6,5 @@ import java.util.ArrayList;
  * The ArrayList<String> type argument stays in the class signature and can be read at runtime
  * through reflection.
  */
-public final class StringListType extends c.d.a.d0.a<ArrayList<String>> {
+public final class StringListType extends com.google.gson.reflect.TypeToken<ArrayList<String>> {
 }

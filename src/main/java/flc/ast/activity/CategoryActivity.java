@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryActivityBinding;
-import app.permission.FileUtils;
+import app.core.util.FileUtils;
 import app.viewmodel2.CategoryViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -50,28 +50,24 @@ public class CategoryActivity extends BaseViewModelActivity implements OnItemCli
         recyclerView.setLayoutManager(new GridLayoutManager(mContext,3));
         adapter = new ImageAdapter();
         adapter.setOnItemClickListener(this);
-        recyclerView.f(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
         // Requests the page stored in page. page advances only when a response reaches the
         // observer, so a repeated trigger before then asks for the same page again.
-        loadMoreModule.a = new OnLoadMoreListener(){
+        loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener(){
             @Override
             public void onLoadMore() {
-                adapter.getLoadMoreModule().g(true);
+                adapter.getLoadMoreModule().setEnableLoadMore(true);
 
                 ((CategoryViewModel) mViewModel).loadCategories(page, FileUtils.bean.parmater);
                 BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-                if (loadMoreModule.d()) {
-                    // Load-more is marked Complete as soon as the request is sent; the new items
-                    // arrive later through the observer.
-                    loadMoreModule.c_4 = LoadMoreStatus.Complete;
-                    loadMoreModule.i.notifyItemChanged(loadMoreModule.c());
-                    loadMoreModule.b();
-                }
+                // Load-more is marked Complete as soon as the request is sent; the new items
+                // arrive later through the observer.
+                loadMoreModule.loadMoreComplete();
             }
-        };
-        loadMoreModule.g(true);
+        });
+        loadMoreModule.setEnableLoadMore(true);
     }
 
     @Override
@@ -118,13 +114,13 @@ public class CategoryActivity extends BaseViewModelActivity implements OnItemCli
             if (owner != null) {
                 Lifecycle lifecycle = owner.getLifecycle();
                 ViewDataBinding.OnStartListener startListener = binding.mOnStartListener;
-                ((LifecycleRegistry) lifecycle).a_3.e(startListener);
+                lifecycle.removeObserver(startListener);
             }
             binding.mLifecycleOwner = this;
             if (binding.mOnStartListener == null) {
                 binding.mOnStartListener = new ViewDataBinding.OnStartListener(binding, null);
             }
-            getLifecycle().a(binding.mOnStartListener);
+            getLifecycle().addObserver(binding.mOnStartListener);
             ViewDataBinding.WeakListener[] observers = binding.mLocalFieldObservers;
             for (ViewDataBinding.WeakListener observer : observers) {
                 if (observer != null) {
@@ -132,7 +128,7 @@ public class CategoryActivity extends BaseViewModelActivity implements OnItemCli
                 }
             }
         }
-        ((CategoryViewModel) mViewModel).categories.d(this, new Observer() {
+        ((CategoryViewModel) mViewModel).categories.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 CategoryBean model = (CategoryBean) o;

@@ -31,9 +31,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.HomeActivityBinding;
-import app.permission.FileUtils;
-import app.permission.PermissionCallback;
-import app.permission.PermissionFragment;
+import app.core.util.FileUtils;
+import app.core.util.PermissionFragment;
+import app.core.util.PermissionListener;
 import app.core.privacy.PrivacyResultListener;
 import app.core.viewmodel.HomeViewModel;
 
@@ -225,7 +225,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
         adapter.setOnItemClickListener(this);
         recyclerView.setLayoutManager(new GridLayoutManager(mContext, 2));
         recyclerView.setAdapter(adapter);
-        recyclerView.f(itemDecoration);
+        recyclerView.addItemDecoration(itemDecoration);
     }
 
 
@@ -248,7 +248,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 // The callback is replaced on every click, so only the latest one receives the
                 // result.
-                PermissionCallback callback = fragment.callback = new PermissionCallback() {
+                PermissionListener callback = fragment.listener = new PermissionListener() {
                     @Override
                     public void onDenied() {}
 

@@ -234,7 +234,7 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
                                 Boolean isSuc = (Boolean) obj;
                                 // onResult may run on the save thread, so the result display is
                                 // posted to the UI thread.
-                                runOnUiThread(new ShowResultRunnable(this, isSuc));
+                                runOnUiThread(new ShowResultRunnable(ImageDetailActivity.this, isSuc));
                             }
                         });
                     }

@@ -297,7 +297,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                                 Boolean isSuc = (Boolean) obj;
                                 // The callback may come from the save thread, so the result is
                                 // shown through runOnUiThread.
-                                runOnUiThread(new ShowMakeResultRunnable(this, isSuc));
+                                runOnUiThread(new ShowMakeResultRunnable(MakeActivity.this, isSuc));
                             }
                         });
                     }

@@ -9,7 +9,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Toast;
 
-import d.k.y;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.SetActivityBaseBinding;
 import app.main.viewmodel.SetViewModel;
@@ -33,11 +33,11 @@ public class SetActivity extends BaseViewModelActivity {
                 finish();
                 break;
             case R.id.yjfk:
-                BaseWebviewActivity.v(this.context, "https://api.feedback.example/feedback/FEEDBACK_APP_ID");
+                BaseWebviewActivity.open(this.mContext, "https://api.feedback.example/feedback/FEEDBACK_APP_ID");
                 break;
             case R.id.haoping:
                 try {
-                    Context marketContext = this.context;
+                    Context marketContext = this.mContext;
                     Uri uri = Uri.parse("market://details?id=" + marketContext.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
                     // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context used to start
@@ -45,13 +45,13 @@ public class SetActivity extends BaseViewModelActivity {
                     intent.addFlags(268435456);
                     marketContext.startActivity(intent);
                 } catch (Exception e) {
-                    Toast.makeText(this.context, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.mContext, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
                     e.printStackTrace();
                 }
                 break;
             case R.id.share:
-                Context context = this.context;
-                Context labelContext = this.context;
+                Context context = this.mContext;
+                Context labelContext = this.mContext;
                 String appName;
                 try {
                     PackageManager packageManager = labelContext.getPackageManager();
@@ -104,7 +104,7 @@ public class SetActivity extends BaseViewModelActivity {
 
     @Override
     public BaseViewModel createViewModel() {
-        return new y(this).a(SetViewModel.class);
+        return new ViewModelProvider(this).get(SetViewModel.class);
     }
 
     @Override
@@ -114,7 +114,7 @@ public class SetActivity extends BaseViewModelActivity {
 
     @Override
     public void initData() {
-        ((SetActivityBaseBinding) this.binding).setActivity(this);
+        ((SetActivityBaseBinding) this.mDataBinding).setActivity(this);
     }
 
     @Override

@@ -3,9 +3,9 @@ package flc.ast.adapter;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.c.a.b;
-
 import app.binding.ItemLikeBaseBinding;
+
+import com.bumptech.glide.Glide;
 
 import flc.ast.model.LikeBean;
 
@@ -22,7 +22,7 @@ public class LikeAdapter extends BindingAdapter<LikeBean, ItemLikeBaseBinding> {
 
     public static void loadLikeImage(ImageView imageView, String url) {
         // Loads the image at the given path or URL asynchronously into the view.
-        b.e(imageView).m(url).t(imageView);
+        Glide.with(imageView).load(url).into(imageView);
     }
 
     public static void isEdit(ImageView imageView, boolean isEdit) {

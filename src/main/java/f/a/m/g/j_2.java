@@ -8,34 +8,34 @@ import java.util.concurrent.atomic.AtomicInteger;
  * Runs tasks on the calling thread; tasks scheduled while another one is running are queued
  * and executed in order of their execution time.
  */
-public final class j_2 extends f.a.g_2 {
+public final class j_2 extends io.reactivex.Scheduler {
     public static final j_2 a_3 = new j_2();
 
     @Override
-    public f.a.j.b b(Runnable runnable) {
-        f.a.m.b.b.a(runnable, "run is null");
+    public io.reactivex.disposables.Disposable scheduleDirect(Runnable runnable) {
+        io.reactivex.internal.functions.ObjectHelper.requireNonNull(runnable, "run is null");
         runnable.run();
-        return f.a.m.a.c_2.INSTANCE;
+        return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public f.a.j.b c(Runnable runnable, long delay, TimeUnit unit) {
+    public io.reactivex.disposables.Disposable scheduleDirect(Runnable runnable, long delay, TimeUnit unit) {
         try {
             // The calling thread blocks for the whole delay; if interrupted, the task is not run.
             unit.sleep(delay);
-            f.a.m.b.b.a(runnable, "run is null");
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(runnable, "run is null");
             runnable.run();
         } catch (InterruptedException e) {
             // Catching the exception clears the interrupt flag; setting it again lets callers
             // still see the interrupt.
             Thread.currentThread().interrupt();
-            f.a.n.a.E(e);
+            io.reactivex.plugins.RxJavaPlugins.onError(e);
         }
-        return f.a.m.a.c_2.INSTANCE;
+        return io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
     }
 
     @Override
-    public f.a.g_2.b a() {
+    public io.reactivex.Scheduler.Worker createWorker() {
         return new c_2();
     }
 
@@ -54,14 +54,14 @@ public final class j_2 extends f.a.g_2 {
         @Override
         public void run() {
             if (!b.d) {
-                long now = b.a(TimeUnit.MILLISECONDS);
+                long now = b.now(TimeUnit.MILLISECONDS);
                 long execTime = c;
                 if (execTime > now) {
                     try {
                         Thread.sleep(execTime - now);
                     } catch (InterruptedException e) {
                         Thread.currentThread().interrupt();
-                        f.a.n.a.E(e);
+                        io.reactivex.plugins.RxJavaPlugins.onError(e);
                         return;
                     }
                 }
@@ -121,14 +121,14 @@ public final class j_2 extends f.a.g_2 {
      * b_3 counts scheduled tasks not yet accounted for by the draining call, and c hands out
      * sequence numbers.
      */
-    public static final class c_2 extends f.a.g_2.b implements f.a.j.b {
+    public static final class c_2 extends io.reactivex.Scheduler.Worker implements io.reactivex.disposables.Disposable {
         public volatile boolean d;
         public final PriorityBlockingQueue<j_2.b> a = new PriorityBlockingQueue<>();
         public final AtomicInteger b_3 = new AtomicInteger();
         public final AtomicInteger c = new AtomicInteger();
 
-        public f.a.j.b e(Runnable runnable, long execTime) {
-            f.a.m.a.c_2 empty = f.a.m.a.c_2.INSTANCE;
+        public io.reactivex.disposables.Disposable e(Runnable runnable, long execTime) {
+            io.reactivex.internal.disposables.EmptyDisposable empty = io.reactivex.internal.disposables.EmptyDisposable.INSTANCE;
             if (d) {
                 return empty;
             }
@@ -163,25 +163,30 @@ public final class j_2 extends f.a.g_2 {
             // Disposing the returned handle flags the task, so it is skipped even if the drain has
             // already polled it. It also removes the task from the queue.
             a remover = new a(task);
-            f.a.m.b.b.a(remover, "run is null");
-            return new f.a.j.c_2(remover);
+            io.reactivex.internal.functions.ObjectHelper.requireNonNull(remover, "run is null");
+            return io.reactivex.disposables.Disposables.fromRunnable(remover);
         }
 
         @Override
-        public f.a.j.b b(Runnable runnable) {
-            return e(runnable, a(TimeUnit.MILLISECONDS));
+        public io.reactivex.disposables.Disposable schedule(Runnable runnable) {
+            return e(runnable, now(TimeUnit.MILLISECONDS));
         }
 
         @Override
-        public void c() {
+        public void dispose() {
             // Only sets the flag; the drain loop sees it before its next poll and then clears the
             // queue.
             d = true;
         }
 
         @Override
-        public f.a.j.b d(Runnable runnable, long delay, TimeUnit unit) {
-            long now = a(TimeUnit.MILLISECONDS);
+        public boolean isDisposed() {
+            return d;
+        }
+
+        @Override
+        public io.reactivex.disposables.Disposable schedule(Runnable runnable, long delay, TimeUnit unit) {
+            long now = now(TimeUnit.MILLISECONDS);
             // Absolute time on the worker clock, used both for queue order and for the wrapper's
             // sleep. Example: now 1000 ms and a delay of 2 s give 3000.
             long execTime = unit.toMillis(delay) + now;

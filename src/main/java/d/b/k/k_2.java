@@ -1,0 +1,25 @@
+package d.b.k;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Permission helpers of the screens.
+ */
+public final class k_2 {
+    public static final class i_2 {
+        /** The permissions of the list that the app does not hold yet, in their order. */
+        public static List<String> B(Context context, String[] permissions) {
+            ArrayList<String> missing = new ArrayList<>();
+            for (String permission : permissions) {
+                if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                    missing.add(permission);
+                }
+            }
+            return missing;
+        }
+    }
+}
