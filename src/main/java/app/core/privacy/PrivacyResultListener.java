@@ -6,6 +6,8 @@ import app.agreement.callback.AgreementCallback;
 
 import flc.ast.activity.HomeActivity;
 
+import shared.util.prefs.SpUtil;
+
 /**
  * Answer of the first-run agreement dialog: agreeing stores "isFirst" = false so that the dialog
  * does not show again; refusing leaves the app.
@@ -21,7 +23,7 @@ public class PrivacyResultListener extends AgreementCallback {
     @Override
     public void onResult(boolean agreed) {
         if (agreed) {
-            activity.getSharedPreferences("sp_config", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).apply();
+            activity.getSharedPreferences(SpUtil.PREFS, Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).apply();
         } else {
             activity.finish();
         }

@@ -1,17 +1,22 @@
 package lao.lu.wallpaper;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.util.PermissionFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -97,6 +102,20 @@ public final class AppDriver {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The screen's pending permission request, checked to ask for storage alone. */
+    public static PermissionFragment storageRequest(Activity activity) {
+        Intent request = shadowOf(activity).getNextStartedActivity();
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+        return (PermissionFragment) activity.getFragmentManager().findFragmentByTag("XPermission");
+    }
+
+    /** Answers a storage request as the system's dialog would. */
+    public static void answer(PermissionFragment fragment, int result) {
+        fragment.onRequestPermissionsResult(66, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{result});
+        idle();
     }
 
     public static View child(View root, int... path) {

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.text.Spanned;
@@ -122,13 +121,10 @@ public class HomeTest {
         follow(home, SetActivity.class);
 
         tap(home, R.id.make_bz);
-        Intent request = shadowOf(home).getNextStartedActivity();
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
-        PermissionFragment fragment = (PermissionFragment) home.getFragmentManager().findFragmentByTag("XPermission");
-        fragment.onRequestPermissionsResult(66, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        PermissionFragment fragment = storageRequest(home);
+        answer(fragment, PackageManager.PERMISSION_DENIED);
         assertNull(shadowOf(home).getNextStartedActivity());
-        fragment.onRequestPermissionsResult(66, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_GRANTED});
+        answer(fragment, PackageManager.PERMISSION_GRANTED);
         follow(home, MakeActivity.class);
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.util.PermissionFragment;
 import shared.util.prefs.SpUtil;
 
 import flc.ast.activity.ImageDetailActivity;
@@ -103,12 +102,7 @@ public class ImageDetailTest {
     public void saveAsksForStorageAndDoesNothingWhenDenied() {
         ImageDetailActivity detail = open("http://127.0.0.1/a.png");
         tap(detail, R.id.save);
-        Intent request = shadowOf(detail).getNextStartedActivity();
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
-        PermissionFragment fragment = (PermissionFragment) detail.getFragmentManager().findFragmentByTag("XPermission");
-        fragment.onRequestPermissionsResult(66, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
-        idle();
+        answer(storageRequest(detail), PackageManager.PERMISSION_DENIED);
         assertNull(detail.file);
         assertNull(ShadowToast.getLatestToast());
     }

@@ -18,7 +18,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import app.core.util.PermissionFragment;
 
 import flc.ast.activity.HomeActivity;
 import flc.ast.activity.MakeActivity;
@@ -120,12 +119,7 @@ public class MakeTest {
         MakeActivity make = Robolectric.buildActivity(MakeActivity.class).setup().get();
         shadowOf(make).getNextStartedActivityForResult();
         tap(make, R.id.save);
-        Intent request = shadowOf(make).getNextStartedActivity();
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
-        PermissionFragment fragment = (PermissionFragment) make.getFragmentManager().findFragmentByTag("XPermission");
-        fragment.onRequestPermissionsResult(66, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
-        idle();
+        answer(storageRequest(make), PackageManager.PERMISSION_DENIED);
         assertNull(make.file);
         assertNull(ShadowToast.getLatestToast());
     }
