@@ -53,18 +53,14 @@ public class CategoryActivity extends BaseViewModelActivity implements OnItemCli
         recyclerView.addItemDecoration(itemDecoration);
         recyclerView.setAdapter(adapter);
         BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-        // Requests the page stored in page. page advances only when a response reaches the
-        // observer, so a repeated trigger before then asks for the same page again.
+        // Requests the page stored in page. Load-more stays in its loading state until the
+        // response reaches the observer, so no trigger asks for the same page again.
         loadMoreModule.setOnLoadMoreListener(new OnLoadMoreListener(){
             @Override
             public void onLoadMore() {
                 adapter.getLoadMoreModule().setEnableLoadMore(true);
 
                 ((CategoryViewModel) mViewModel).loadCategories(page, FileUtils.bean.parmater);
-                BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
-                // Load-more is marked Complete as soon as the request is sent; the new items
-                // arrive later through the observer.
-                loadMoreModule.loadMoreComplete();
             }
         });
         loadMoreModule.setEnableLoadMore(true);
@@ -141,6 +137,14 @@ public class CategoryActivity extends BaseViewModelActivity implements OnItemCli
                 // Advances only after data arrives, so the next load-more asks for the following
                 // page.
                 page++;
+                BaseLoadMoreModule loadMoreModule = adapter.getLoadMoreModule();
+                // Load-more is marked Complete once the requested page has arrived, and End once
+                // a page past the last one comes back empty.
+                if (model.getData().getList().isEmpty()) {
+                    loadMoreModule.loadMoreEnd();
+                } else {
+                    loadMoreModule.loadMoreComplete();
+                }
             }
         });
         ((CategoryViewModel) mViewModel).loadCategories(page, FileUtils.bean.parmater);

@@ -257,7 +257,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
                         HomeActivity.this.startActivity(new Intent(HomeActivity.this, MakeActivity.class));
                     }
                 };
-                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // request only the permissions that are not granted yet
                     ArrayList missing = (ArrayList) k_2.i_2.B(this, permissions);
                     // If anything is missing, a request with code 66 is made and MakeActivity is

@@ -247,7 +247,7 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
                 // The listener is set on every tap, so a reused fragment reports to the current
                 // request.
                 fragment.listener = listener;
-                boolean isRequestPermissions = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
+                boolean isRequestPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
                 if (isRequestPermissions) {
                     // Only when this list is non-empty is the system asked. Otherwise saving
                     // starts straight away.

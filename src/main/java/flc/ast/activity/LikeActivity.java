@@ -92,12 +92,14 @@ public class LikeActivity extends BaseViewModelActivity implements OnItemClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // Fresh beans start with edit and selection off, even if edit mode was on before leaving.
+        // Fresh beans start with selection off and follow edit mode, which survives leaving.
         beans = new ArrayList<>();
         ArrayList<String> likes = (ArrayList<String>) SpUtil.getList(this, "favorite");
         if (likes != null) {
             for (String url : likes) {
-                beans.add(new LikeBean(url));
+                LikeBean bean = new LikeBean(url);
+                bean.setIsEdit(editMode);
+                beans.add(bean);
             }
         }
         likeAdapter.setNewInstance(beans);

@@ -308,7 +308,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                     }
                 };
                 fragment.listener = listener;
-                boolean isRequestPermissions = Build.VERSION.SDK_INT > Build.VERSION_CODES.M;
+                boolean isRequestPermissions = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
                 if (isRequestPermissions) {
                     // An empty list means nothing needs to be asked, and the save proceeds at
                     // once.

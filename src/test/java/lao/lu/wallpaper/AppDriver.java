@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +21,7 @@ import app.core.util.PermissionFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -116,6 +118,17 @@ public final class AppDriver {
     public static void answer(PermissionFragment fragment, int result) {
         fragment.onRequestPermissionsResult(66, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{result});
         idle();
+    }
+
+    /** Takes a step as a device on the given API level would. */
+    public static void onSdk(int level, Runnable step) {
+        int real = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", level);
+        try {
+            step.run();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", real);
+        }
     }
 
     public static View child(View root, int... path) {

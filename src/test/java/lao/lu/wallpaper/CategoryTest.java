@@ -2,6 +2,9 @@ package lao.lu.wallpaper;
 
 import static lao.lu.wallpaper.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,6 +18,13 @@ import flc.ast.activity.ImageDetailActivity;
 import flc.ast.model.BZBean;
 
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryTest {
@@ -50,6 +61,47 @@ public class CategoryTest {
 
         tap(category, R.id.back);
         assertTrue(category.isFinishing());
+    }
+
+    /** Runs what the main thread has due, up to a bound, so that a screen that keeps asking shows as extra requests. */
+    private static void runTasks() {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500 && !looper.isIdle(); i++) {
+            looper.runOneTask();
+        }
+    }
+
+    @Test
+    public void eachPageIsAskedForOnceAndLoadingEndsAfterTheLast() throws Exception {
+        int count = api().imageCount("Axsi89Aw");
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            FileUtils.bean = new BZBean("Axsi89Aw", R.drawable.aaiuiu, "风景");
+            CategoryActivity category = Robolectric.buildActivity(CategoryActivity.class).setup().get();
+            RecyclerView grid = category.recyclerView;
+            for (int round = 0; round < 10 && category.adapter.getLoadMoreModule().getLoadMoreStatus() != LoadMoreStatus.End; round++) {
+                // the end of the list is reached twice before the page asked for arrives
+                for (int i = 0; i < 2; i++) {
+                    grid.scrollToPosition(0);
+                    runTasks();
+                    grid.scrollToPosition(grid.getAdapter().getItemCount() - 1);
+                    runTasks();
+                }
+                io.triggerActions();
+                runTasks();
+            }
+            assertEquals(LoadMoreStatus.End, category.adapter.getLoadMoreModule().getLoadMoreStatus());
+            Set<String> urls = new HashSet<>();
+            category.beans.forEach(bean -> urls.add(bean.getImage_source_url()));
+            assertEquals(count, urls.size());
+            assertEquals(count, category.beans.size());
+            // the pages that hold images, then the empty one that ends loading, each asked for once
+            assertEquals((count + CategoryViewModel.PAGE_SIZE - 1) / CategoryViewModel.PAGE_SIZE + 2, category.page);
+            assertEquals(category.page - 1, ((CategoryViewModel) category.mViewModel).disposable.size());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
+import android.os.Build;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.webkit.WebView;
@@ -126,6 +127,8 @@ public class HomeTest {
         assertNull(shadowOf(home).getNextStartedActivity());
         answer(fragment, PackageManager.PERMISSION_GRANTED);
         follow(home, MakeActivity.class);
+        onSdk(Build.VERSION_CODES.M, () -> tap(home, R.id.make_bz));
+        storageRequest(home);
 
         shadowOf(home.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(home, R.id.make_bz);

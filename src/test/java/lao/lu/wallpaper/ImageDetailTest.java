@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
@@ -102,6 +103,8 @@ public class ImageDetailTest {
     public void saveAsksForStorageAndDoesNothingWhenDenied() {
         ImageDetailActivity detail = open("http://127.0.0.1/a.png");
         tap(detail, R.id.save);
+        answer(storageRequest(detail), PackageManager.PERMISSION_DENIED);
+        onSdk(Build.VERSION_CODES.M, () -> tap(detail, R.id.save));
         answer(storageRequest(detail), PackageManager.PERMISSION_DENIED);
         assertNull(detail.file);
         assertNull(ShadowToast.getLatestToast());

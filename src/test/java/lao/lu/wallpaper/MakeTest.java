@@ -15,6 +15,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
@@ -119,6 +120,8 @@ public class MakeTest {
         MakeActivity make = Robolectric.buildActivity(MakeActivity.class).setup().get();
         shadowOf(make).getNextStartedActivityForResult();
         tap(make, R.id.save);
+        answer(storageRequest(make), PackageManager.PERMISSION_DENIED);
+        onSdk(Build.VERSION_CODES.M, () -> tap(make, R.id.save));
         answer(storageRequest(make), PackageManager.PERMISSION_DENIED);
         assertNull(make.file);
         assertNull(ShadowToast.getLatestToast());
