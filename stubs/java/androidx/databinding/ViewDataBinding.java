@@ -1,8 +1,6 @@
 /*
  * Stand-in for androidx.databinding (the data binding runtime), which no registry here serves.
- * Only the members that this app's bindings call, under the names they call them by:
- * i = mapBindings, k = requestRebind, b = notifyPropertyChanged, c = executeBindings,
- * d = executePendingBindings, f = hasPendingBindings, l = the per-binding setVariable, m = unbind.
+ * Only the members that this app's bindings call.
  */
 package androidx.databinding;
 
@@ -29,7 +27,7 @@ public abstract class ViewDataBinding {
             synchronized (ViewDataBinding.this) {
                 mPendingRebind = false;
             }
-            d();
+            executePendingBindings();
         }
     };
 
@@ -40,26 +38,22 @@ public abstract class ViewDataBinding {
 
     /** Binds the variable; false when this layout has no variable of that id. */
     public boolean setVariable(int variableId, Object value) {
-        return l(variableId, value);
-    }
-
-    public boolean l(int variableId, Object value) {
         return false;
     }
 
-    public abstract void c();
+    public abstract void executeBindings();
 
-    public abstract boolean f();
+    public abstract boolean hasPendingBindings();
 
     /** Runs the bindings now if anything changed since the last pass. */
-    public void d() {
-        if (f()) {
-            c();
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
         }
     }
 
     /** Schedules a binding pass on the main thread, held back until the lifecycle owner has started. */
-    public void k() {
+    public void requestRebind() {
         LifecycleOwner owner = mLifecycleOwner;
         if (owner != null && !owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             return;
@@ -74,16 +68,16 @@ public abstract class ViewDataBinding {
     }
 
     /** Property change notice; this app registers no property callbacks, so nobody is told. */
-    public void b(int fieldId) {
+    public void notifyPropertyChanged(int fieldId) {
     }
 
     /** Drops the observers of the binding's observable fields. */
-    public void m() {
+    public void unbind() {
         java.util.Arrays.fill(mLocalFieldObservers, null);
     }
 
     /** The views of a layout by slot: the root first, then the "binding_N" tags and the mapped ids. */
-    public static Object[] i(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
+    public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         mapBindings(root, bindings, viewsWithIds, true);
         return bindings;
@@ -121,7 +115,7 @@ public abstract class ViewDataBinding {
         @Override
         public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
             if (event == Lifecycle.Event.ON_START) {
-                binding.d();
+                binding.executePendingBindings();
             }
         }
     }

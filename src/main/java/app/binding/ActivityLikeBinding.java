@@ -45,7 +45,7 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
 
     public ActivityLikeBinding(DataBindingComponent bindingComponent, View root) {
         // Six slots: the root, three tagged views and the two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the superclass.
@@ -65,10 +65,10 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         synchronized (this) {
-            // Only bit 2 is left set, so the first c() attaches the click listeners.
+            // Only bit 2 is left set, so the first executeBindings() attaches the click listeners.
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -117,7 +117,7 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         // Reports pending changes while any dirty bit is still set.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -128,7 +128,7 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 != variableId) {
             variableSet = false;
@@ -145,7 +145,7 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
             this.mDirtyFlags |= 1;
         }
         // Sends change notification for id 5 before asking for a rebind.
-        b(5);
-        super.k();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

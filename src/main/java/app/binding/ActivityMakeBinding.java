@@ -53,7 +53,7 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
 
     public ActivityMakeBinding(DataBindingComponent bindingComponent, View root) {
         // Sixteen slots: the root, eight tagged views and seven id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
 
     // Receives the views found in the layout so they can be handed to the superclass.
@@ -85,10 +85,10 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
         this.mCallback5 = new ClickListener(this, 5);
         this.mCallback1 = new ClickListener(this, 1);
         synchronized (this) {
-            // Leaves only the setup bit, so the first c() attaches the listeners.
+            // Leaves only the setup bit, so the first executeBindings() attaches the listeners.
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -176,7 +176,7 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -186,7 +186,7 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setActivity((MakeActivity) variable);
@@ -202,7 +202,7 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(5);
-        super.k();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
 
     public ActivitySetBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots with no id map: root 0 plus tagged views 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null));
     }
 
     // Receives the views found in the layout so they can be handed to the superclass.
@@ -40,17 +40,17 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
         this.mTabTwo.setTag((Object) null);
         this.mTabThree.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids match the field numbers; in c(), tab one uses id 4, tab two id 2, tab three
+        // Source ids match the field numbers; in executeBindings(), tab one uses id 4, tab two id 2, tab three
         // id 3 and the preview icon id 1.
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
         synchronized (this) {
-            // Only the setup bit stays set, so the first c() attaches the listeners.
+            // Only the setup bit stays set, so the first executeBindings() attaches the listeners.
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -105,7 +105,7 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -115,7 +115,7 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (5 == variableId) {
             setActivity((SetActivity) variable);
@@ -131,7 +131,7 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        b(5);
-        super.k();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 }

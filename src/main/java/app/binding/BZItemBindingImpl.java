@@ -21,7 +21,7 @@ public class BZItemBindingImpl extends BZItemBinding {
     public long dirtyFlags = -1L;
 
     public BZItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 1, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null));
     }
 
     // The mapped views are needed before the fields are set, so they are passed in here
@@ -35,26 +35,26 @@ public class BZItemBindingImpl extends BZItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 2 is the bean.
         if (2 == variableId) {
             this.bean = (BZBean) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(2);
-            super.k();
+            notifyPropertyChanged(2);
+            super.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,7 +80,7 @@ public class BZItemBindingImpl extends BZItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -35,7 +35,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
     public long dirtyFlags = -1L;
 
     public CategoryActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sViewsWithIds));
     }
 
     // The mapped views are needed for the super call, so they are passed in here
@@ -56,11 +56,11 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 5 is the activity; other ids return false.
         if (5 == variableId) {
             setActivity((CategoryActivity) value);
@@ -75,12 +75,12 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.k();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Read and clear together so a change arriving mid-pass is not lost.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -94,7 +94,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

@@ -20,7 +20,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
     public long dirtyFlags = -1L;
 
     public CategoryItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 2, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null));
     }
 
     // The mapped views are needed before the fields are set, so they are passed in here
@@ -37,26 +37,26 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 3 is the item.
         if (3 == variableId) {
             this.item = (CategoryBean.DataBean.ListBean) value;
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(3);
-            super.k();
+            notifyPropertyChanged(3);
+            super.requestRebind();
             return true;
         }
         return false;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,7 +80,7 @@ public class CategoryItemBindingImpl extends CategoryItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

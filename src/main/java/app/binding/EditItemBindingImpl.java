@@ -23,7 +23,7 @@ public class EditItemBindingImpl extends EditItemBinding {
     public long dirtyFlags = -1L;
 
     public EditItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 4, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null));
     }
 
     // The mapped views are needed before the fields are set, so they are passed in here
@@ -45,11 +45,11 @@ public class EditItemBindingImpl extends EditItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean handled = true;
         // Variable id 1 is the item; any other id leaves flags untouched.
         if (1 == variableId) {
@@ -61,14 +61,14 @@ public class EditItemBindingImpl extends EditItemBinding {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
             }
-            b(1);
-            super.k();
+            notifyPropertyChanged(1);
+            super.requestRebind();
         }
         return handled;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -109,7 +109,7 @@ public class EditItemBindingImpl extends EditItemBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

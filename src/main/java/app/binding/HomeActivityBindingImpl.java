@@ -38,7 +38,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
     public long dirtyFlags = -1L;
 
     public HomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 5, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, sViewsWithIds));
     }
 
     // The mapped views are needed for the super call, so they are passed in here
@@ -69,11 +69,11 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
             // variable.
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 5 is the activity; any other id is rejected so callers can try elsewhere.
         if (5 == variableId) {
             setActivity((HomeActivity) value);
@@ -89,12 +89,12 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.k();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and reset atomically so changes made during the pass are kept for the
         // next pass.
@@ -111,7 +111,7 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

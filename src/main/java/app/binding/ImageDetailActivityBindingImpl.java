@@ -52,7 +52,7 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
     public long dirtyFlags = -1L;
 
     public ImageDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, 15, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, sViewsWithIds));
     }
 
     // The mapped views are needed for the super call, so they are passed in here
@@ -101,11 +101,11 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
             // Bit 0x2 makes the first pass attach all seven listeners.
             this.dirtyFlags = 0x2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Variable id 5 is the activity; other ids return false.
         if (5 == variableId) {
             setActivity((ImageDetailActivity) value);
@@ -121,12 +121,12 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        b(5);
-        super.k();
+        notifyPropertyChanged(5);
+        super.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Copy and clear under one lock so later changes wait for the next pass.
         long dirtyFlags = 0;
         synchronized (this) {
@@ -147,7 +147,7 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;

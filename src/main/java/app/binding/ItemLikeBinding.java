@@ -23,7 +23,7 @@ public class ItemLikeBinding extends ItemLikeBaseBinding {
     public ItemLikeBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
         // Three slots with no id map: root 0, image 1, icon 2.
-        Object[] objArr = i(bindingComponent, root, 3, null);
+        Object[] objArr = mapBindings(bindingComponent, root, 3, null);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mRootLayout = relativeLayout;
         relativeLayout.setTag((Object) null);
@@ -38,19 +38,19 @@ public class ItemLikeBinding extends ItemLikeBaseBinding {
             // Bit 2 is the initial bind; bit 1 marks a new LikeBean.
             this.mDirtyFlags = 2;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public boolean l(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (4 == variableId) {
             this.mLikeBean = (LikeBean) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
-            b(4);
-            super.k();
+            notifyPropertyChanged(4);
+            super.requestRebind();
         } else {
             variableSet = false;
         }
@@ -58,7 +58,7 @@ public class ItemLikeBinding extends ItemLikeBaseBinding {
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         boolean isEdit;
         long dirtyFlags;
         boolean isSeleted;
@@ -89,7 +89,7 @@ public class ItemLikeBinding extends ItemLikeBaseBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;

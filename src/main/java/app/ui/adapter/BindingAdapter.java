@@ -32,7 +32,7 @@ public class BindingAdapter<Data, DB extends ViewDataBinding> extends BaseQuickA
         if (db != null) {
             // 绑定数据并立即刷新
             db.setVariable(mVariable, item);
-            db.d();
+            db.executePendingBindings();
         }
     }
 }

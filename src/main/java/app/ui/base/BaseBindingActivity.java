@@ -56,7 +56,7 @@ public abstract class BaseBindingActivity<DB extends ViewDataBinding> extends Ap
 
         // 释放 binding
         if (this.mDataBinding != null)
-            this.mDataBinding.m();
+            this.mDataBinding.unbind();
 
         // 从堆栈移除该 Activity
         synchronized (ActivityStackManager.getInstance()) {

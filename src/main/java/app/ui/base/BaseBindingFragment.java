@@ -26,7 +26,7 @@ public abstract class BaseBindingFragment<DB extends ViewDataBinding> extends Fr
 
         // 释放 binding
         if (this.binding != null)
-            this.binding.m();
+            this.binding.unbind();
     }
 
     public DB binding;

@@ -24,7 +24,7 @@ public class MessageBindingImpl extends MessageBindingBase {
 
     public MessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root layout plus the one mapped view.
-        this(bindingComponent, view, ViewDataBinding.i(bindingComponent, view, (int) 2, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, (int) 2, viewIdMap));
     }
 
     private MessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingsWrap) {
@@ -42,18 +42,18 @@ public class MessageBindingImpl extends MessageBindingBase {
             // Bit 1 marks the initial state as dirty, so the first binding pass has work to do.
             this.dirtyFlags = (long) 1;
         }
-        this.k();
+        this.requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set.
             return dirtyFlags != 0;
