@@ -53,9 +53,9 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
         // Slot order must match the layout: 1, 2 and 3 are tagged views, while 5 and 4 come from
         // sViewsWithIds, so the recycler view is passed before the title.
         super(bindingComponent, root, 0, (ImageView) objArr[1], (TextView) objArr[2], (ImageView) objArr[3], (RecyclerView) objArr[5], (TextView) objArr[4]);
-        this.imageView.setTag((Object) null);
-        this.titleView.setTag((Object) null);
-        this.emptyImage.setTag((Object) null);
+        this.backButton.setTag((Object) null);
+        this.editButton.setTag((Object) null);
+        this.deleteButton.setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mRoot = linearLayout;
         linearLayout.setTag((Object) null);
@@ -110,9 +110,9 @@ public class ActivityLikeBinding extends LikeActivityBinding implements ClickLis
         // The listeners read the activity at click time, so they need no rebinding when it
         // changes.
         if ((dirtyFlags & 2) != 0) {
-            this.imageView.setOnClickListener(this.mCallback1);
-            this.titleView.setOnClickListener(this.mCallback2);
-            this.emptyImage.setOnClickListener(this.mCallback3);
+            this.backButton.setOnClickListener(this.mCallback1);
+            this.editButton.setOnClickListener(this.mCallback2);
+            this.deleteButton.setOnClickListener(this.mCallback3);
         }
     }
 

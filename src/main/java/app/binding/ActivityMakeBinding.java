@@ -61,16 +61,16 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
         // The argument order follows the superclass signature, not the slot order; a misplaced
         // index casts the wrong view or throws ClassCastException.
         super(bindingComponent, root, 0, (TextView) objArr[3], (ImageView) objArr[1], (ImageView) objArr[4], (RecyclerView) objArr[15], (ImageView) objArr[11], (LinearLayoutCompat) objArr[7], (ImageView) objArr[8], (ImageView) objArr[2], (ImageView) objArr[10], (RelativeLayout) objArr[9], (ImageView) objArr[6], (StatusBarView) objArr[12], (TextView) objArr[13], (LinearLayout) objArr[14], (ImageView) objArr[5]);
-        this.mTitle.setTag((Object) null);
-        this.mBackground.setTag((Object) null);
-        this.mMainImage.setTag((Object) null);
-        this.mBottomBar.setTag((Object) null);
-        this.mFilterIcon.setTag((Object) null);
-        this.mPreviewIcon.setTag((Object) null);
+        this.mEditText.setTag((Object) null);
+        this.mBackButton.setTag((Object) null);
+        this.mEditButton.setTag((Object) null);
+        this.mHiddenView.setTag((Object) null);
+        this.mHomeImage.setTag((Object) null);
+        this.mPreviewButton.setTag((Object) null);
         RelativeLayout relativeLayout = (RelativeLayout) objArr[0];
         this.mRootLayout = relativeLayout;
         relativeLayout.setTag((Object) null);
-        this.mTopIcon.setTag((Object) null);
+        this.mHiddenIcon.setTag((Object) null);
         this.mSaveIcon.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Field names and source ids do not line up here: mCallback7 uses id 8, mCallback8 uses id
@@ -163,14 +163,14 @@ public class ActivityMakeBinding extends MakeActivityBaseBinding implements Clic
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            // mMainImage gets a listener, but mEditView and mStatusBarIcon never get one here.
-            this.mTitle.setOnClickListener(this.mCallback4);
-            this.mBackground.setOnClickListener(this.mCallback1);
-            this.mMainImage.setOnClickListener(this.mCallback3);
-            this.mBottomBar.setOnClickListener(this.mCallback8);
-            this.mFilterIcon.setOnClickListener(this.mCallback7);
-            this.mPreviewIcon.setOnClickListener(this.mCallback2);
-            this.mTopIcon.setOnClickListener(this.mCallback6);
+            // mEditButton gets a listener, but mEditView and mMainImage never get one here.
+            this.mEditText.setOnClickListener(this.mCallback4);
+            this.mBackButton.setOnClickListener(this.mCallback1);
+            this.mEditButton.setOnClickListener(this.mCallback3);
+            this.mHiddenView.setOnClickListener(this.mCallback8);
+            this.mHomeImage.setOnClickListener(this.mCallback7);
+            this.mPreviewButton.setOnClickListener(this.mCallback2);
+            this.mHiddenIcon.setOnClickListener(this.mCallback6);
             this.mSaveIcon.setOnClickListener(this.mCallback5);
         }
     }

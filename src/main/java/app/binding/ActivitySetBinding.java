@@ -29,19 +29,19 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
     }
 
     // Receives the views found in the layout so they can be handed to the superclass.
-    private ActivitySetBinding(DataBindingComponent bindingComponent, View root, Object[] e2) {
-        // Tab one comes from slot 4, not slot 2; keep this in step with the layout tags.
-        super(bindingComponent, root, 0, (ImageView) e2[1], (LinearLayout) e2[4], (LinearLayout) e2[2], (LinearLayout) e2[3]);
-        this.mPreviewIcon.setTag((Object) null);
-        this.mTabOne.setTag((Object) null);
-        LinearLayout linearLayout = (LinearLayout) e2[0];
+    private ActivitySetBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+        // The share item comes from slot 4, not slot 2; keep this in step with the layout tags.
+        super(bindingComponent, root, 0, (ImageView) objArr[1], (LinearLayout) objArr[4], (LinearLayout) objArr[2], (LinearLayout) objArr[3]);
+        this.mBackButton.setTag((Object) null);
+        this.mShareItem.setTag((Object) null);
+        LinearLayout linearLayout = (LinearLayout) objArr[0];
         this.mRoot = linearLayout;
         linearLayout.setTag((Object) null);
-        this.mTabTwo.setTag((Object) null);
-        this.mTabThree.setTag((Object) null);
+        this.mFeedbackItem.setTag((Object) null);
+        this.mRateItem.setTag((Object) null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source ids match the field numbers; in executeBindings(), tab one uses id 4, tab two id 2, tab three
-        // id 3 and the preview icon id 1.
+        // Source ids match the field numbers; in executeBindings(), the share item uses id 4, the
+        // feedback item id 2, the rate item id 3 and the back button id 1.
         this.mCallback3 = new ClickListener(this, 3);
         this.mCallback4 = new ClickListener(this, 4);
         this.mCallback1 = new ClickListener(this, 1);
@@ -97,10 +97,10 @@ public class ActivitySetBinding extends SetActivityBaseBinding implements ClickL
             this.mDirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.mPreviewIcon.setOnClickListener(this.mCallback1);
-            this.mTabOne.setOnClickListener(this.mCallback4);
-            this.mTabTwo.setOnClickListener(this.mCallback2);
-            this.mTabThree.setOnClickListener(this.mCallback3);
+            this.mBackButton.setOnClickListener(this.mCallback1);
+            this.mShareItem.setOnClickListener(this.mCallback4);
+            this.mFeedbackItem.setOnClickListener(this.mCallback2);
+            this.mRateItem.setOnClickListener(this.mCallback3);
         }
     }
 

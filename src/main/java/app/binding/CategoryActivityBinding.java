@@ -16,16 +16,16 @@ public abstract class CategoryActivityBinding extends ViewDataBinding {
 
     public CategoryActivity activity;
 
-    public final ImageView imageView;
+    public final ImageView backButton;
     public final RecyclerView recyclerView;
     public final TextView titleView;
 
     /**
      * Views are passed from the implementation's slot array.
      */
-    public CategoryActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, RecyclerView recyclerView, TextView titleView) {
+    public CategoryActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, RecyclerView recyclerView, TextView titleView) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
+        this.backButton = backButton;
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }

@@ -45,7 +45,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
                 (RecyclerView) bindings[3],
                 (TextView) bindings[2]);
 
-        this.imageView.setTag(null);
+        this.backButton.setTag(null);
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -89,7 +89,7 @@ public class CategoryActivityBindingImpl extends CategoryActivityBinding impleme
         }
         // Listener is attached only on the first pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.imageView.setOnClickListener(this.clickListener);
+            this.backButton.setOnClickListener(this.clickListener);
         }
     }
 

@@ -16,16 +16,16 @@ public abstract class HomeActivityBinding extends ViewDataBinding {
     public HomeActivity activity;
 
     public final RecyclerView recyclerView;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public final ImageView makeButton;
+    public final ImageView setButton;
+    public final ImageView likeButton;
 
-    public HomeActivityBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ImageView firstImage, ImageView secondImage, ImageView thirdImage) {
+    public HomeActivityBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, ImageView makeButton, ImageView setButton, ImageView likeButton) {
         super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.makeButton = makeButton;
+        this.setButton = setButton;
+        this.likeButton = likeButton;
     }
 
     /**

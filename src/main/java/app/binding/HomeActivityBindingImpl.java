@@ -27,9 +27,9 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
 
     public final LinearLayout rootLayout;
 
-    public final View.OnClickListener firstClickListener;
-    public final View.OnClickListener secondClickListener;
-    public final View.OnClickListener thirdClickListener;
+    public final View.OnClickListener likeClickListener;
+    public final View.OnClickListener makeClickListener;
+    public final View.OnClickListener setClickListener;
 
     /**
      * Starts at all bits set, then is narrowed to 0x2 in the constructor so the first pass only
@@ -52,17 +52,17 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
                 (ImageView) bindings[1]);
 
         // Clearing tags stops the binding tags being mistaken for user tags later.
-        this.firstImage.setTag(null);
-        this.secondImage.setTag(null);
+        this.makeButton.setTag(null);
+        this.setButton.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.thirdImage.setTag(null);
+        this.likeButton.setTag(null);
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Each listener carries its own source id, which is passed back to onClick.
-        this.secondClickListener = new ClickListener(this, 2);
-        this.thirdClickListener = new ClickListener(this, 3);
-        this.firstClickListener = new ClickListener(this, 1);
+        this.makeClickListener = new ClickListener(this, 2);
+        this.setClickListener = new ClickListener(this, 3);
+        this.likeClickListener = new ClickListener(this, 1);
 
         synchronized (this) {
             // Bit 0x2 asks the first pass to attach click listeners; bit 0x1 tracks the activity
@@ -104,9 +104,9 @@ public class HomeActivityBindingImpl extends HomeActivityBinding implements Clic
         }
         // Listeners only need attaching once, on the initial pass.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.firstImage.setOnClickListener(this.secondClickListener);
-            this.secondImage.setOnClickListener(this.thirdClickListener);
-            this.thirdImage.setOnClickListener(this.firstClickListener);
+            this.makeButton.setOnClickListener(this.makeClickListener);
+            this.setButton.setOnClickListener(this.setClickListener);
+            this.likeButton.setOnClickListener(this.likeClickListener);
         }
     }
 

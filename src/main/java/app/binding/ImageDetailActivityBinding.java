@@ -22,39 +22,39 @@ public abstract class ImageDetailActivityBinding extends ViewDataBinding {
     public ImageDetailActivity activity;
 
     public final ImageView backButton;
-    public final ImageView shareButton;
+    public final ImageView previewButton;
     public final RecyclerView editRecyclerView;
-    public final ImageView editButton;
-    public final LinearLayoutCompat bottomBar;
-    public final ImageView filterButton;
-    public final ImageView cropButton;
-    public final ImageView rotateButton;
-    public final RelativeLayout topBar;
+    public final ImageView editView;
+    public final LinearLayoutCompat hiddenView;
+    public final ImageView homeImage;
+    public final ImageView likeButton;
+    public final ImageView mainImage;
+    public final RelativeLayout mainLayout;
     public final ImageView saveButton;
-    public final LinearLayout contentLayout;
-    public final ImageView previewImage;
+    public final LinearLayout topView;
+    public final ImageView editButton;
 
     /**
      * Argument order must match the slot order used by the implementation's super call.
      */
     public ImageDetailActivityBinding(Object bindingComponent, View root, int localFieldCount,
-                                      ImageView backButton, ImageView shareButton, RecyclerView editRecyclerView, ImageView editButton,
-                                      LinearLayoutCompat bottomBar, ImageView filterButton, ImageView cropButton, ImageView rotateButton,
-                                      RelativeLayout topBar, ImageView saveButton, StatusBarView statusBar, TextView title,
-                                      LinearLayout contentLayout, ImageView previewImage) {
+                                      ImageView backButton, ImageView previewButton, RecyclerView editRecyclerView, ImageView editView,
+                                      LinearLayoutCompat hiddenView, ImageView homeImage, ImageView likeButton, ImageView mainImage,
+                                      RelativeLayout mainLayout, ImageView saveButton, StatusBarView statusBar, TextView title,
+                                      LinearLayout topView, ImageView editButton) {
         super(bindingComponent, root, localFieldCount);
         this.backButton = backButton;
-        this.shareButton = shareButton;
+        this.previewButton = previewButton;
         this.editRecyclerView = editRecyclerView;
-        this.editButton = editButton;
-        this.bottomBar = bottomBar;
-        this.filterButton = filterButton;
-        this.cropButton = cropButton;
-        this.rotateButton = rotateButton;
-        this.topBar = topBar;
+        this.editView = editView;
+        this.hiddenView = hiddenView;
+        this.homeImage = homeImage;
+        this.likeButton = likeButton;
+        this.mainImage = mainImage;
+        this.mainLayout = mainLayout;
         this.saveButton = saveButton;
-        this.contentLayout = contentLayout;
-        this.previewImage = previewImage;
+        this.topView = topView;
+        this.editButton = editButton;
     }
 
     /**

@@ -41,13 +41,13 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
      */
     public final RelativeLayout rootLayout;
 
-    public final View.OnClickListener shareClickListener;
-    public final View.OnClickListener filterClickListener;
-    public final View.OnClickListener bottomBarClickListener;
-    public final View.OnClickListener backClickListener;
-    public final View.OnClickListener cropClickListener;
-    public final View.OnClickListener saveClickListener;
     public final View.OnClickListener previewClickListener;
+    public final View.OnClickListener homeImageClickListener;
+    public final View.OnClickListener hiddenViewClickListener;
+    public final View.OnClickListener backClickListener;
+    public final View.OnClickListener likeClickListener;
+    public final View.OnClickListener saveClickListener;
+    public final View.OnClickListener editClickListener;
 
     public long dirtyFlags = -1L;
 
@@ -58,7 +58,7 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
     // The mapped views are needed for the super call, so they are passed in here
     private ImageDetailActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot order follows the constructor's parameter list; slots 10 and 9 are passed for
-        // the edit and rotate buttons and are not listened to.
+        // the overlay and the main image, which are not listened to.
         super(bindingComponent, view, 0,
                 (ImageView) bindings[1],
                 (ImageView) bindings[3],
@@ -77,25 +77,25 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
 
         // Only views in tagged slots have their tags cleared; id-mapped views are not tagged.
         this.backButton.setTag(null);
-        this.shareButton.setTag(null);
-        this.bottomBar.setTag(null);
-        this.filterButton.setTag(null);
-        this.cropButton.setTag(null);
+        this.previewButton.setTag(null);
+        this.hiddenView.setTag(null);
+        this.homeImage.setTag(null);
+        this.likeButton.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.saveButton.setTag(null);
-        this.previewImage.setTag(null);
+        this.editButton.setTag(null);
 
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
 
         // Source ids 1 to 7 match the tagged slots of the views these listeners are attached to.
-        this.bottomBarClickListener = new ClickListener(this, 6);
-        this.filterClickListener = new ClickListener(this, 7);
+        this.hiddenViewClickListener = new ClickListener(this, 6);
+        this.homeImageClickListener = new ClickListener(this, 7);
         this.saveClickListener = new ClickListener(this, 5);
-        this.shareClickListener = new ClickListener(this, 3);
-        this.previewClickListener = new ClickListener(this, 4);
+        this.previewClickListener = new ClickListener(this, 3);
+        this.editClickListener = new ClickListener(this, 4);
         this.backClickListener = new ClickListener(this, 1);
-        this.cropClickListener = new ClickListener(this, 2);
+        this.likeClickListener = new ClickListener(this, 2);
 
         synchronized (this) {
             // Bit 0x2 makes the first pass attach all seven listeners.
@@ -137,12 +137,12 @@ public class ImageDetailActivityBindingImpl extends ImageDetailActivityBinding i
         // needs no rebinding.
         if ((dirtyFlags & 0x2L) != 0) {
             this.backButton.setOnClickListener(this.backClickListener);
-            this.shareButton.setOnClickListener(this.shareClickListener);
-            this.bottomBar.setOnClickListener(this.bottomBarClickListener);
-            this.filterButton.setOnClickListener(this.filterClickListener);
-            this.cropButton.setOnClickListener(this.cropClickListener);
+            this.previewButton.setOnClickListener(this.previewClickListener);
+            this.hiddenView.setOnClickListener(this.hiddenViewClickListener);
+            this.homeImage.setOnClickListener(this.homeImageClickListener);
+            this.likeButton.setOnClickListener(this.likeClickListener);
             this.saveButton.setOnClickListener(this.saveClickListener);
-            this.previewImage.setOnClickListener(this.previewClickListener);
+            this.editButton.setOnClickListener(this.editClickListener);
         }
     }
 

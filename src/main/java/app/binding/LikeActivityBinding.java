@@ -10,25 +10,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import flc.ast.activity.LikeActivity;
 
 /**
- * Base binding for the liked-images screen; the trailing text view is accepted but not stored.
+ * Base binding for the liked-images screen; the trailing title view is accepted but not stored.
  */
 public abstract class LikeActivityBinding extends ViewDataBinding {
 
     public LikeActivity activity;
 
-    public final ImageView imageView;
-    public final TextView titleView;
-    public final ImageView emptyImage;
+    public final ImageView backButton;
+    public final TextView editButton;
+    public final ImageView deleteButton;
     public final RecyclerView recyclerView;
 
     /**
      * Arguments are taken in the order the implementation passes its slots.
      */
-    public LikeActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView, TextView titleView, ImageView emptyImage, RecyclerView recyclerView, TextView textView) {
+    public LikeActivityBinding(Object bindingComponent, View root, int localFieldCount, ImageView backButton, TextView editButton, ImageView deleteButton, RecyclerView recyclerView, TextView title) {
         super(bindingComponent, root, localFieldCount);
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.emptyImage = emptyImage;
+        this.backButton = backButton;
+        this.editButton = editButton;
+        this.deleteButton = deleteButton;
         this.recyclerView = recyclerView;
     }
 

@@ -18,36 +18,36 @@ import flc.ast.activity.MakeActivity;
  */
 public abstract class MakeActivityBaseBinding extends ViewDataBinding {
     public MakeActivity mActivity;
-    public final ImageView mBackground;
-    public final LinearLayoutCompat mBottomBar;
+    public final ImageView mBackButton;
+    public final LinearLayoutCompat mHiddenView;
     public final RecyclerView mEditRecyclerView;
     public final ImageView mEditView;
-    public final ImageView mFilterIcon;
-    public final ImageView mMainImage;
+    public final ImageView mHomeImage;
+    public final ImageView mEditButton;
     public final RelativeLayout mMainLayout;
-    public final ImageView mPreviewIcon;
+    public final ImageView mPreviewButton;
     public final ImageView mSaveIcon;
-    public final ImageView mStatusBarIcon;
-    public final TextView mTitle;
-    public final ImageView mTopIcon;
+    public final ImageView mMainImage;
+    public final TextView mEditText;
+    public final ImageView mHiddenIcon;
     public final LinearLayout mTopView;
 
     /**
-     * statusBar and topTitle are taken as arguments but not kept in any field.
+     * statusBar and title are taken as arguments but not kept in any field.
      */
-    public MakeActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView title, ImageView background, ImageView mainImage, RecyclerView editRecyclerView, ImageView editView, LinearLayoutCompat bottomBar, ImageView filterIcon, ImageView previewIcon, ImageView statusBarIcon, RelativeLayout mainLayout, ImageView topIcon, StatusBarView statusBar, TextView topTitle, LinearLayout topView, ImageView saveIcon) {
+    public MakeActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView editText, ImageView backButton, ImageView editButton, RecyclerView editRecyclerView, ImageView editView, LinearLayoutCompat hiddenView, ImageView homeImage, ImageView previewButton, ImageView mainImage, RelativeLayout mainLayout, ImageView hiddenIcon, StatusBarView statusBar, TextView title, LinearLayout topView, ImageView saveIcon) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mTitle = title;
-        this.mBackground = background;
-        this.mMainImage = mainImage;
+        this.mEditText = editText;
+        this.mBackButton = backButton;
+        this.mEditButton = editButton;
         this.mEditRecyclerView = editRecyclerView;
         this.mEditView = editView;
-        this.mBottomBar = bottomBar;
-        this.mFilterIcon = filterIcon;
-        this.mPreviewIcon = previewIcon;
-        this.mStatusBarIcon = statusBarIcon;
+        this.mHiddenView = hiddenView;
+        this.mHomeImage = homeImage;
+        this.mPreviewButton = previewButton;
+        this.mMainImage = mainImage;
         this.mMainLayout = mainLayout;
-        this.mTopIcon = topIcon;
+        this.mHiddenIcon = hiddenIcon;
         this.mTopView = topView;
         this.mSaveIcon = saveIcon;
     }

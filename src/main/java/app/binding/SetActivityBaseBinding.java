@@ -14,20 +14,20 @@ import flc.ast.activity.SetActivity;
  */
 public abstract class SetActivityBaseBinding extends ViewDataBinding {
     public SetActivity mActivity;
-    public final ImageView mPreviewIcon;
-    public final LinearLayout mTabOne;
-    public final LinearLayout mTabThree;
-    public final LinearLayout mTabTwo;
+    public final ImageView mBackButton;
+    public final LinearLayout mShareItem;
+    public final LinearLayout mRateItem;
+    public final LinearLayout mFeedbackItem;
 
     /**
-     * The tab parameters run one, two, three, but the subclass passes them from slots 4, 2 and 3.
+     * The share, feedback and rate items come from slots 4, 2 and 3.
      */
-    public SetActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView previewIcon, LinearLayout tabOne, LinearLayout tabTwo, LinearLayout tabThree) {
+    public SetActivityBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backButton, LinearLayout shareItem, LinearLayout feedbackItem, LinearLayout rateItem) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.mPreviewIcon = previewIcon;
-        this.mTabOne = tabOne;
-        this.mTabTwo = tabTwo;
-        this.mTabThree = tabThree;
+        this.mBackButton = backButton;
+        this.mShareItem = shareItem;
+        this.mFeedbackItem = feedbackItem;
+        this.mRateItem = rateItem;
     }
 
     /**

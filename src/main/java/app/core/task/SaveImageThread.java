@@ -32,7 +32,7 @@ public class SaveImageThread extends Thread {
     public void run() {
         ImageDetailActivityBinding binding = (ImageDetailActivityBinding) ImageDetailActivity.bindingOf(activity);
         activity.file = newImageFile();
-        callback.onResult(save(binding.topBar, activity.file));
+        callback.onResult(save(binding.mainLayout, activity.file));
     }
 
     /** A new file in the shared pictures folder. */

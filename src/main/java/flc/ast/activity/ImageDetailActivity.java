@@ -112,12 +112,12 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
         // The url may be null if the extra is missing. It then acts as the favorites key in
         // contains/add/remove below.
         url = getIntent().getStringExtra("url");
-        Glide.with(((ImageDetailActivityBinding) mDataBinding).rotateButton).load(url).into(((ImageDetailActivityBinding) mDataBinding).rotateButton);
+        Glide.with(((ImageDetailActivityBinding) mDataBinding).mainImage).load(url).into(((ImageDetailActivityBinding) mDataBinding).mainImage);
         ArrayList<String> likes = (ArrayList<String>) SpUtil.getList(mContext, "favorite");
         // A null list means nothing has been stored yet under "favorite", so the image starts out
         // unmarked.
         if (likes != null && likes.contains(url)) {
-            ((ImageDetailActivityBinding) mDataBinding).cropButton.setImageResource(R.drawable.aaekueoeusel);
+            ((ImageDetailActivityBinding) mDataBinding).likeButton.setImageResource(R.drawable.aaekueoeusel);
         }
         recyclerView = ((ImageDetailActivityBinding) mDataBinding).editRecyclerView;
         editAdapter = new EditAdapter();
@@ -128,11 +128,11 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
         recyclerView.setAdapter(editAdapter);
         WindowManager wm = this.getWindowManager();
         int width = wm.getDefaultDisplay().getWidth();
-        RelativeLayout.LayoutParams linearParam = (RelativeLayout.LayoutParams) ((ImageDetailActivityBinding) mDataBinding).editButton.getLayoutParams(); //获取当前控件的布局对象
+        RelativeLayout.LayoutParams linearParam = (RelativeLayout.LayoutParams) ((ImageDetailActivityBinding) mDataBinding).editView.getLayoutParams(); //获取当前控件的布局对象
         // The overlay height follows a 1125:575 aspect ratio. For example, width 1080 gives
         // 575*1080/1125 = 552 px. Multiplying before dividing keeps integer precision.
         linearParam.height = 575 * width / 1125;
-        ((ImageDetailActivityBinding) mDataBinding).editButton.setLayoutParams(linearParam); //使设置好的布局参数应用到控件中
+        ((ImageDetailActivityBinding) mDataBinding).editView.setLayoutParams(linearParam); //使设置好的布局参数应用到控件中
     }
 
 
@@ -198,7 +198,7 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
         // Only index 0 counts as unselected, since that entry carries resource 0.
         selected = position != 0;
         EditBean bean = beans.get(position);
-        ((ImageDetailActivityBinding) mDataBinding).editButton.setImageResource(bean.imageRes);
+        ((ImageDetailActivityBinding) mDataBinding).editView.setImageResource(bean.imageRes);
     }
 
     @Override
@@ -270,29 +270,29 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
                 if (datas != null) {
                     if (datas.contains(url)) {
                         datas.remove(url);
-                        ((ImageDetailActivityBinding) mDataBinding).cropButton.setImageResource(R.drawable.aaekueoeu);
+                        ((ImageDetailActivityBinding) mDataBinding).likeButton.setImageResource(R.drawable.aaekueoeu);
                     } else {
                         datas.add(url);
-                        ((ImageDetailActivityBinding) mDataBinding).cropButton.setImageResource(R.drawable.aaekueoeusel);
+                        ((ImageDetailActivityBinding) mDataBinding).likeButton.setImageResource(R.drawable.aaekueoeusel);
                     }
                 } else {
                     datas = new ArrayList<>();
                     datas.add(url);
-                    ((ImageDetailActivityBinding) mDataBinding).cropButton.setImageResource(R.drawable.aaekueoeusel);
+                    ((ImageDetailActivityBinding) mDataBinding).likeButton.setImageResource(R.drawable.aaekueoeusel);
                 }
                 SpUtil.putList(mContext, "favorite", datas);
                 break;
             case R.id.hidden_view:
-                ((ImageDetailActivityBinding) mDataBinding).contentLayout.setVisibility(View.GONE);
+                ((ImageDetailActivityBinding) mDataBinding).topView.setVisibility(View.GONE);
                 break;
             case R.id.edit:
-                ((ImageDetailActivityBinding) mDataBinding).contentLayout.setVisibility(View.VISIBLE);
+                ((ImageDetailActivityBinding) mDataBinding).topView.setVisibility(View.VISIBLE);
                 break;
             case R.id.home_image:
-                ((ImageDetailActivityBinding) mDataBinding).filterButton.setVisibility(View.GONE);
+                ((ImageDetailActivityBinding) mDataBinding).homeImage.setVisibility(View.GONE);
                 break;
             case R.id.yanjing:
-                ((ImageDetailActivityBinding) mDataBinding).filterButton.setVisibility(View.VISIBLE);
+                ((ImageDetailActivityBinding) mDataBinding).homeImage.setVisibility(View.VISIBLE);
                 break;
         }
     }

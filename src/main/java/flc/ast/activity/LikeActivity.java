@@ -145,17 +145,17 @@ public class LikeActivity extends BaseViewModelActivity implements OnItemClickLi
                 break;
             case R.id.like_edit:
                 editMode = !editMode;
-                // The branch follows the title text rather than editMode. The two stay in step
-                // only while the text starts as "编辑".
-                if (((LikeActivityBinding) mDataBinding).titleView.getText().toString().equals("编辑")) {
-                    ((LikeActivityBinding) mDataBinding).titleView.setText("取消");
-                    ((LikeActivityBinding) mDataBinding).emptyImage.setVisibility(View.VISIBLE);
+                // The branch follows the edit button's text rather than editMode. The two stay in
+                // step only while the text starts as "编辑".
+                if (((LikeActivityBinding) mDataBinding).editButton.getText().toString().equals("编辑")) {
+                    ((LikeActivityBinding) mDataBinding).editButton.setText("取消");
+                    ((LikeActivityBinding) mDataBinding).deleteButton.setVisibility(View.VISIBLE);
                     for (LikeBean bean : beans) {
                         bean.setIsEdit(true);
                     }
                 } else {
-                    ((LikeActivityBinding) mDataBinding).titleView.setText("编辑");
-                    ((LikeActivityBinding) mDataBinding).emptyImage.setVisibility(View.GONE);
+                    ((LikeActivityBinding) mDataBinding).editButton.setText("编辑");
+                    ((LikeActivityBinding) mDataBinding).deleteButton.setVisibility(View.GONE);
                     for (LikeBean bean : beans) {
                         bean.setIsEdit(false);
                     }

@@ -183,7 +183,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                     // yields no drawable, and the preview is cleared.
                     imagePath = afterPath;
                     Drawable drawable = Drawable.createFromPath(afterPath);
-                    ((MakeActivityBaseBinding) mDataBinding).mStatusBarIcon.setImageDrawable(drawable);
+                    ((MakeActivityBaseBinding) mDataBinding).mMainImage.setImageDrawable(drawable);
                     break;
             }
         }
@@ -325,7 +325,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                 listener.onGranted();
                 break;
             case R.id.home_image:
-                ((MakeActivityBaseBinding) mDataBinding).mFilterIcon.setVisibility(View.GONE);
+                ((MakeActivityBaseBinding) mDataBinding).mHomeImage.setVisibility(View.GONE);
                 break;
             case R.id.edit:
                 ((MakeActivityBaseBinding) mDataBinding).mTopView.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                 ((MakeActivityBaseBinding) mDataBinding).mTopView.setVisibility(View.GONE);
                 break;
             case R.id.yanjing:
-                ((MakeActivityBaseBinding) mDataBinding).mFilterIcon.setVisibility(View.VISIBLE);
+                ((MakeActivityBaseBinding) mDataBinding).mHomeImage.setVisibility(View.VISIBLE);
                 break;
         }
     }
