@@ -34,13 +34,12 @@ import app.binding.HomeActivityBinding;
 import app.core.util.FileUtils;
 import app.core.util.PermissionFragment;
 import app.core.util.PermissionListener;
+import app.core.util.PermissionUtils;
 import app.core.privacy.PrivacyResultListener;
 import app.core.viewmodel.HomeViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
-
-import d.b.k.k_2;
 
 import flc.ast.adapter.BZAdapter;
 import flc.ast.model.BZBean;
@@ -259,7 +258,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
                 };
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // request only the permissions that are not granted yet
-                    ArrayList missing = (ArrayList) k_2.i_2.B(this, permissions);
+                    ArrayList missing = (ArrayList) PermissionUtils.getDeniedPermissions(this, permissions);
                     // If anything is missing, a request with code 66 is made and MakeActivity is
                     // not started here; otherwise it opens directly.
                     if (missing.size() > 0) {

@@ -21,6 +21,7 @@ import app.core.task.SaveImageThread;
 import app.core.task.ShowResultRunnable;
 import app.core.util.PermissionFragment;
 import app.core.util.PermissionListener;
+import app.core.util.PermissionUtils;
 import app.core.viewmodel.ImageDetailViewModel;
 
 import com.bumptech.glide.Glide;
@@ -251,7 +252,7 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
                 if (isRequestPermissions) {
                     // Only when this list is non-empty is the system asked. Otherwise saving
                     // starts straight away.
-                    ArrayList deniedPermissionList = (ArrayList) d.b.k.k_2.i_2.B(this, permissionsArray);
+                    ArrayList deniedPermissionList = (ArrayList) PermissionUtils.getDeniedPermissions(this, permissionsArray);
                     if (deniedPermissionList.size() > 0) {
                         String[] deniedPermissions = (String[]) deniedPermissionList.toArray(new String[deniedPermissionList.size()]);
                         fragment.activity = this;

@@ -28,6 +28,7 @@ import app.core.task.ShowMakeResultRunnable;
 import app.core.util.FileUtils;
 import app.core.util.PermissionFragment;
 import app.core.util.PermissionListener;
+import app.core.util.PermissionUtils;
 import app.core.viewmodel.MakeViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -35,8 +36,6 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import app.ui.base.BaseViewModelActivity;
 import app.viewmodel.BaseViewModel;
-
-import d.b.k.k_2;
 
 import flc.ast.adapter.EditAdapter;
 import flc.ast.model.EditBean;
@@ -312,7 +311,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                 if (isRequestPermissions) {
                     // An empty list means nothing needs to be asked, and the save proceeds at
                     // once.
-                    ArrayList deniedPermissionList = (ArrayList) k_2.i_2.B(this, permissionsArray);
+                    ArrayList deniedPermissionList = (ArrayList) PermissionUtils.getDeniedPermissions(this, permissionsArray);
                     if (deniedPermissionList.size() > 0) {
                         String[] deniedPermissions = (String[]) deniedPermissionList.toArray(new String[deniedPermissionList.size()]);
                         fragment.activity = this;
