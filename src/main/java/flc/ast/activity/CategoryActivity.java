@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.CategoryActivityBinding;
 import app.core.util.FileUtils;
-import app.viewmodel2.CategoryViewModel;
+import app.core.viewmodel.CategoryViewModel;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.core.util.FileUtils;
-import app.viewmodel2.CategoryViewModel;
+import app.core.viewmodel.CategoryViewModel;
 
 import flc.ast.activity.CategoryActivity;
 import flc.ast.activity.HomeActivity;

@@ -1,4 +1,4 @@
-package app.viewmodel2;
+package app.core.viewmodel;
 
 import android.util.Log;
 
