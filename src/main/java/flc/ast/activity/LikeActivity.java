@@ -1,10 +1,12 @@
 package flc.ast.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -47,14 +49,14 @@ public class LikeActivity extends BaseViewModelActivity implements OnItemClickLi
         // transparent status bar drawn over the content, dark status bar icons on API 23+
         Window window = getWindow();
         View decorView = window.getDecorView();
-        window.clearFlags(67108864);
-        decorView.setSystemUiVisibility(1280);
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
-        if (Build.VERSION.SDK_INT >= 23) {
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             View currentDecorView = getWindow().getDecorView();
             if (currentDecorView != null) {
-                currentDecorView.setSystemUiVisibility(currentDecorView.getSystemUiVisibility() | 0x2000);
+                currentDecorView.setSystemUiVisibility(currentDecorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         return R.layout.like_activity;

@@ -3,10 +3,12 @@ package flc.ast.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -40,9 +42,9 @@ public class SetActivity extends BaseViewModelActivity {
                     Context marketContext = this.mContext;
                     Uri uri = Uri.parse("market://details?id=" + marketContext.getPackageName());
                     Intent intent = new Intent("android.intent.action.VIEW", uri);
-                    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed when the context used to start
+                    // FLAG_ACTIVITY_NEW_TASK is needed when the context used to start
                     // the activity may not be an Activity.
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     marketContext.startActivity(intent);
                 } catch (Exception e) {
                     Toast.makeText(this.mContext, "您的手机没有安装Android应用市场", Toast.LENGTH_SHORT).show();
@@ -65,7 +67,7 @@ public class SetActivity extends BaseViewModelActivity {
                 }
                 String shareText = "这么实用有趣的APP，赶快搜索" + appName + "来下载体验下吧！";
                 Intent shareIntent = new Intent("android.intent.action.SEND");
-                shareIntent.addFlags(268435456);
+                shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 shareIntent.setType("text/plain");
                 shareIntent.putExtra("android.intent.extra.TEXT", shareText);
                 // An empty chooser title lets the system show its default title.
@@ -79,23 +81,23 @@ public class SetActivity extends BaseViewModelActivity {
     public int getLayoutId() {
         Window window = getWindow();
         View decorView = window.getDecorView();
-        // 67108864 is FLAG_TRANSLUCENT_STATUS; it must be cleared for setStatusBarColor to take
+        // The translucent flag must be cleared for setStatusBarColor to take
         // effect.
-        window.clearFlags(67108864);
-        // 1280 is LAYOUT_FULLSCREEN | LAYOUT_STABLE (1024 + 256), so content draws under the
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        // A stable fullscreen layout, so content draws under the
         // status bar.
-        decorView.setSystemUiVisibility(1280);
-        // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, required before the status bar
+        decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        // Drawing the system bar backgrounds is required before the status bar
         // color is honored.
-        window.addFlags(Integer.MIN_VALUE);
-        window.setStatusBarColor(0);
-        if (Build.VERSION.SDK_INT >= 23) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.TRANSPARENT);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // dark status bar icons on a light background
             View currentDecorView = getWindow().getDecorView();
             if (currentDecorView != null) {
-                // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, OR-ed in so the bits set above are
+                // The light status bar flag is OR-ed in so the bits set above are
                 // kept.
-                currentDecorView.setSystemUiVisibility(currentDecorView.getSystemUiVisibility() | 0x2000);
+                currentDecorView.setSystemUiVisibility(currentDecorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             }
         }
         // The window setup runs here because this is called before the layout is inflated.
