@@ -46,7 +46,6 @@ public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     public volatile Object value;
 
     public SynchronizedLazy(kotlin.jvm.functions.Function0 initializer, Object lock, int flags) {
-        int lockFlag = flags & 2;
         this.initializer = initializer;
         this.value = UninitializedValue.INSTANCE;
         // Always locks on this instance; the lock argument and the flags are not used.

@@ -24,7 +24,7 @@ public class MessageBindingImpl extends MessageBindingBase {
 
     public MessageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root layout plus the one mapped view.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, (int) 2, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, viewIdMap));
     }
 
     private MessageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindingsWrap) {
@@ -40,7 +40,7 @@ public class MessageBindingImpl extends MessageBindingBase {
 
         synchronized (this) {
             // Bit 1 marks the initial state as dirty, so the first binding pass has work to do.
-            this.dirtyFlags = (long) 1;
+            this.dirtyFlags = 1;
         }
         this.requestRebind();
     }
@@ -67,6 +67,6 @@ public class MessageBindingImpl extends MessageBindingBase {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.tv_msg, (int) 1);
+        viewIdMap.put(ViewIds.tv_msg, 1);
     }
 }

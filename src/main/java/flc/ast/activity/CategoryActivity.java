@@ -102,7 +102,7 @@ public class CategoryActivity extends BaseViewModelActivity implements OnItemCli
     public void initData() {
         ((CategoryActivityBinding) mDataBinding).setActivity(this);
         // attach the binding to this activity's lifecycle
-        ViewDataBinding binding = (CategoryActivityBinding) mDataBinding;
+        ViewDataBinding binding = mDataBinding;
         LifecycleOwner owner = binding.mLifecycleOwner;
         // Moves the binding to this activity. Its start listener is detached from the previous
         // owner's lifecycle and added to this one, and it is created first if absent.

@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
@@ -107,13 +108,13 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
             // Each title is six characters including its brackets, and the end index is exclusive.
             // Example: start 10 gives end 16.
             int privacyEnd = privacyStart + 6;
-            content.setSpan(privacyColorSpan, privacyStart, privacyEnd, 17);
+            content.setSpan(privacyColorSpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             int termsEnd = termsStart + 6;
-            content.setSpan(termsColorSpan, termsStart, termsEnd, 17);
+            content.setSpan(termsColorSpan, termsStart, termsEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             // Color and click spans cover the same ranges, so exactly the colored text responds to
             // taps.
-            content.setSpan(privacySpan, privacyStart, privacyEnd, 17);
-            content.setSpan(termsSpan, termsStart, termsEnd, 17);
+            content.setSpan(privacySpan, privacyStart, privacyEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            content.setSpan(termsSpan, termsStart, termsEnd, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
 
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             LinearLayout layout = new LinearLayout(this);
@@ -121,7 +122,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
             // titleType 0 puts a text title in the dialog's title area; type 1 adds an image view
             // to the body instead.
             if (config.titleType == 1) {
-                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(-1, -2);
+                LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 ImageView titleImage = new ImageView(this);
                 titleImage.setBackground(getResources().getDrawable(0));
                 layout.addView(titleImage, imageParams);
@@ -143,7 +144,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
             contentView.setMovementMethod(LinkMovementMethod.getInstance());
             contentView.setHighlightColor(Color.TRANSPARENT);
             contentView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(-2, -2);
+            LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             contentParams.setMargins(20, 50, 20, 20);
             contentParams.gravity = Gravity.CENTER_HORIZONTAL;
             layout.addView(contentView, contentParams);
@@ -264,7 +265,7 @@ public class HomeActivity extends BaseViewModelActivity implements OnItemClickLi
                     if (missing.size() > 0) {
                         String[] missingPermissions = (String[]) missing.toArray(new String[missing.size()]);
                         fragment.activity = this;
-                        fragment.requestPermissions(missingPermissions, 66);
+                        fragment.requestPermissions(missingPermissions, PermissionFragment.REQUEST_CODE);
                         break;
                     }
                 }

@@ -259,7 +259,7 @@ public class ImageDetailActivity extends BaseViewModelActivity implements OnItem
                         fragment.activity = this;
                         // Returning here leaves the save to the fragment's listener once the user
                         // answers. The request code 66 must match what the fragment checks.
-                        fragment.requestPermissions(deniedPermissions, 66);
+                        fragment.requestPermissions(deniedPermissions, PermissionFragment.REQUEST_CODE);
                         return;
                     }
                 }

@@ -196,9 +196,8 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
         String mediaType = "image/*";
         Intent pickerIntent = new Intent(pickerAction, null);
         pickerIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, mediaType);
-        // RESULT_OK is -1 on Android, so this always requests code 200, which matches the case
-        // handled in onActivityResult.
-        startActivityForResult(pickerIntent, RESULT_OK == -1 ? 200 : 100);
+        // Code 200 is the case handled in onActivityResult.
+        startActivityForResult(pickerIntent, 200);
 
         ((MakeActivityBaseBinding) mDataBinding).setActivity(this);
         beans = new ArrayList<>();
@@ -316,7 +315,7 @@ public class MakeActivity extends BaseViewModelActivity implements OnItemClickLi
                     if (deniedPermissionList.size() > 0) {
                         String[] deniedPermissions = (String[]) deniedPermissionList.toArray(new String[deniedPermissionList.size()]);
                         fragment.activity = this;
-                        fragment.requestPermissions(deniedPermissions, 66);
+                        fragment.requestPermissions(deniedPermissions, PermissionFragment.REQUEST_CODE);
                         // Saving then continues only through the fragment's listener after the
                         // user answers request 66.
                         return;
